@@ -1,0 +1,4 @@
+package com.app.scaryterrorvideocall.model;
+
+public class mierda {
+}
