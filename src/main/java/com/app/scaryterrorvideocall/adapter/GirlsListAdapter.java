@@ -77,6 +77,10 @@ public class GirlsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return girlsListArrayListFiltered == null ? 0 : girlsListArrayListFiltered.size();
     }
 
+    public GirlsList getItem(int position) {
+        return girlsListArrayListFiltered.get(position);
+    }
+
     @Override
     public Filter getFilter() {
         return new Filter() {
