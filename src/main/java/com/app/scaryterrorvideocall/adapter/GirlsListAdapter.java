@@ -88,9 +88,10 @@ public class GirlsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                ArrayList<GirlsList> resultList;
 
                 if (charString.isEmpty()) {
-                    girlsListArrayListFiltered = girlsListArrayList;
+                    resultList = girlsListArrayList;
                 } else {
 
                     ArrayList<GirlsList> filteredList = new ArrayList<>();
@@ -100,11 +101,11 @@ public class GirlsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             filteredList.add(row);
                         }
                     }
-                    girlsListArrayListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = girlsListArrayListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

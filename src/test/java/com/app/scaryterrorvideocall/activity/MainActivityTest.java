@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.scaryterrorvideocall.R;
+import com.app.scaryterrorvideocall.adapter.GirlsListAdapter;
 import com.app.scaryterrorvideocall.constant.SharedPrefer;
 import com.app.scaryterrorvideocall.model.GirlsList;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -58,7 +61,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void browseAndSearch() throws InterruptedException {
+    public void browseAndSearch() throws Exception {
         start();
         assertEquals(5, recyclerView.getAdapter().getItemCount());
         assertEquals("Annabelle", name(0));
@@ -68,6 +71,12 @@ public class MainActivityTest {
         assertEquals("Samara", name(0));
         search("nobody", 0);
         search("", 5);
+
+        // Android filters on a worker thread; the shown rows change only when results are published.
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(((GirlsListAdapter) recyclerView.getAdapter()).getFilter(), "sAM");
+        assertEquals(5, recyclerView.getAdapter().getItemCount());
     }
 
     @Test
