@@ -82,13 +82,13 @@ public class SharedPrefer {
     public void setCelebrityList(ArrayList<GirlsList> mGirlsList) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
-        String encryptedInstructorData = "";
+        String json;
         if (mGirlsList != null && !mGirlsList.isEmpty()) {
-            encryptedInstructorData = gson.toJson(mGirlsList);
+            json = gson.toJson(mGirlsList);
         } else {
-            encryptedInstructorData = "";
+            json = "";
         }
-        editor.putString(PREF_CELEBRITY_LIST, encryptedInstructorData);
+        editor.putString(PREF_CELEBRITY_LIST, json);
         editor.apply();
     }
 
@@ -100,9 +100,7 @@ public class SharedPrefer {
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
-        String encryptedInstructorData = "";
-        encryptedInstructorData = gson.toJson(girlsLists);
-        editor.putString(PREF_SELECTED_CELEBRITY_LIST, encryptedInstructorData);
+        editor.putString(PREF_SELECTED_CELEBRITY_LIST, gson.toJson(girlsLists));
         editor.apply();
     }
 
@@ -118,28 +116,25 @@ public class SharedPrefer {
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
-        String encryptedInstructorData = "";
-        encryptedInstructorData = gson.toJson(girlsLists);
-        editor.putString(PREF_SELECTED_CELEBRITY_LIST, encryptedInstructorData);
+        editor.putString(PREF_SELECTED_CELEBRITY_LIST, gson.toJson(girlsLists));
         editor.apply();
     }
 
 
     public ArrayList<GirlsList> getCelebrityList() {
-        String gson = sharedPreferences.getString(PREF_CELEBRITY_LIST, "");
-        ArrayList<GirlsList> propertyTypeGirlsList = new Gson().fromJson(gson, new TypeToken<ArrayList<GirlsList>>() {
+        String json = sharedPreferences.getString(PREF_CELEBRITY_LIST, "");
+        return new Gson().fromJson(json, new TypeToken<ArrayList<GirlsList>>() {
         }.getType());
-        return propertyTypeGirlsList;
     }
 
 
     public ArrayList<GirlsList> getSelectedCelebrityList() {
         try {
-            String gson = sharedPreferences.getString(PREF_SELECTED_CELEBRITY_LIST, "");
-            ArrayList<GirlsList> propertyTypeGirlsList = new Gson().fromJson(gson, new TypeToken<ArrayList<GirlsList>>() {
+            String json = sharedPreferences.getString(PREF_SELECTED_CELEBRITY_LIST, "");
+            ArrayList<GirlsList> girlsLists = new Gson().fromJson(json, new TypeToken<ArrayList<GirlsList>>() {
             }.getType());
-            if (propertyTypeGirlsList != null) {
-                return propertyTypeGirlsList;
+            if (girlsLists != null) {
+                return girlsLists;
             } else {
                 return new ArrayList<GirlsList>();
             }
